@@ -32,8 +32,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.PageHolder> 
 
     // Fetches run off the main thread; their results are set on it.
     private static final ExecutorService LOADER = Executors.newFixedThreadPool(4);
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private final Context context;
     private final ArrayList<SubjectData> items;
 
@@ -62,7 +62,7 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.PageHolder> 
             @Override
             public void run() {
                 final Bitmap bitmap = fetch(address);
-                MAIN.post(new Runnable() {
+                main.post(new Runnable() {
                     @Override
                     public void run() {
                         if (bitmap != null && address.equals(holder.image.getTag())) {

@@ -53,7 +53,9 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterScreenTest {
 
+    private final AtomicInteger requests = new AtomicInteger();
     private HttpServer server;
+    private Activity screen;
 
     @After
     public void stopServer() {
@@ -92,7 +94,7 @@ public class ChapterScreenTest {
     }
 
     /** Serves a 3 x 5 PNG at /page.png and counts the requests. */
-    private String servePage(final AtomicInteger requests) throws IOException {
+    private String servePage() throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(3, 5, BufferedImage.TYPE_INT_RGB), "png", png);
         final byte[] body = png.toByteArray();
@@ -118,9 +120,18 @@ public class ChapterScreenTest {
         return "http://127.0.0.1:" + port + "/page.png";
     }
 
-    /** Waits, five seconds at most, for the server to answer, then runs the main looper. */
-    private static void await(AtomicInteger requests, int target) throws InterruptedException {
-        for (int i = 0; i < 100 && requests.get() < target; i++) {
+    /** A page adapter on a chapter screen: page 0 is served, page 1 refused. */
+    private ItemsAdapter servedAndRefusedPages() throws IOException {
+        ArrayList<SubjectData> pages = new ArrayList<>();
+        pages.add(new SubjectData(servePage(), "1Abv"));
+        pages.add(new SubjectData(refusedAddress(), "2Abv"));
+        screen = Robolectric.buildActivity(Chapter9.class).setup().get();
+        return new ItemsAdapter(screen, pages);
+    }
+
+    /** Waits, five seconds at most, for the served page's fetch, then runs the main looper. */
+    private void awaitServedPage() throws InterruptedException {
+        for (int i = 0; i < 100 && requests.get() == 0; i++) {
             Thread.sleep(50);
         }
         Thread.sleep(200);
@@ -134,17 +145,12 @@ public class ChapterScreenTest {
 
     @Test
     public void pageRowShowsTheServedImageAndAFailedFetchLeavesItEmpty() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        ArrayList<SubjectData> pages = new ArrayList<>();
-        pages.add(new SubjectData(servePage(requests), "1Abv"));
-        pages.add(new SubjectData(refusedAddress(), "2Abv"));
-        Activity screen = Robolectric.buildActivity(Chapter9.class).setup().get();
-        ItemsAdapter adapter = new ItemsAdapter(screen, pages);
+        ItemsAdapter adapter = servedAndRefusedPages();
         FrameLayout parent = new FrameLayout(screen);
 
         ImageView served = bind(adapter, adapter.createViewHolder(parent, 0), 0);
         ImageView refused = bind(adapter, adapter.createViewHolder(parent, 0), 1);
-        await(requests, 1);
+        awaitServedPage();
 
         Bitmap image = ((BitmapDrawable) served.getDrawable()).getBitmap();
         assertEquals(3, image.getWidth());
@@ -157,17 +163,12 @@ public class ChapterScreenTest {
 
     @Test
     public void recycledRowDoesNotTakeTheImageOfItsFormerPage() throws Exception {
-        AtomicInteger requests = new AtomicInteger();
-        ArrayList<SubjectData> pages = new ArrayList<>();
-        pages.add(new SubjectData(servePage(requests), "1Abv"));
-        pages.add(new SubjectData(refusedAddress(), "2Abv"));
-        Activity screen = Robolectric.buildActivity(Chapter9.class).setup().get();
-        ItemsAdapter adapter = new ItemsAdapter(screen, pages);
+        ItemsAdapter adapter = servedAndRefusedPages();
         ItemsAdapter.PageHolder row = adapter.createViewHolder(new FrameLayout(screen), 0);
 
         bind(adapter, row, 0);
         ImageView page = bind(adapter, row, 1);
-        await(requests, 1);
+        awaitServedPage();
 
         assertNull(page.getDrawable());
         assertEquals("2Abv", page.getContentDescription());
