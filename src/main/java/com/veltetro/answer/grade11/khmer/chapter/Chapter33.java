@@ -31,8 +31,8 @@ public class Chapter33 extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ItemsAdapter itemsAdapter;
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
         // The offline dialog does not stop the rest of onCreate, so the list is still built. Only
         // tapping Ok finishes the screen, and a default AlertDialog can also be dismissed with
@@ -106,8 +106,8 @@ public class Chapter33 extends AppCompatActivity {
     /**
      * Returns false when there is no active network. "Connecting" already counts as connected.
      */
-    public boolean isConnected(Context paramContext) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public boolean isConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -126,15 +126,15 @@ public class Chapter33 extends AppCompatActivity {
      * Returns the builder without showing it; the caller must call show(). Ok finishes this
      * activity, whatever context is passed in.
      */
-    public AlertDialog.Builder buildDialog(Context paramContext) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-        localBuilder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        localBuilder.setMessage(getString(R.string.text));
-        localBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+    public AlertDialog.Builder buildDialog(Context c) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
+        builder.setMessage(getString(R.string.text));
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
                 Chapter33.this.finish();
             }
         });
-        return localBuilder;
+        return builder;
     }
 }

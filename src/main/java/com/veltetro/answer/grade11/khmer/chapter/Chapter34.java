@@ -30,8 +30,8 @@ public class Chapter34 extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ItemsAdapter itemsAdapter;
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
         // The list is built even when offline. The screen closes only through the dialog's Ok
         // button.
@@ -101,8 +101,8 @@ public class Chapter34 extends AppCompatActivity {
      * False when there is no active network. A network that is still connecting counts as
      * connected.
      */
-    public boolean isConnected(Context paramContext) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public boolean isConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -119,17 +119,17 @@ public class Chapter34 extends AppCompatActivity {
 
     /**
      * The caller shows the returned builder. Ok always finishes this activity rather than
-     * paramContext.
+     * the context passed in.
      */
-    public AlertDialog.Builder buildDialog(Context paramContext) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-        localBuilder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        localBuilder.setMessage(getString(R.string.text));
-        localBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+    public AlertDialog.Builder buildDialog(Context c) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
+        builder.setMessage(getString(R.string.text));
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
                 Chapter34.this.finish();
             }
         });
-        return localBuilder;
+        return builder;
     }
 }

@@ -31,8 +31,8 @@ public class Chapter35 extends AppCompatActivity {
     private RecyclerView mRecyclerView;
     private ItemsAdapter itemsAdapter;
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
         // The dialog does not halt onCreate, so the list is prepared anyway. Tapping Ok closes the
         // screen.
@@ -102,8 +102,8 @@ public class Chapter35 extends AppCompatActivity {
     /**
      * No active network gives false. Connecting counts the same as connected.
      */
-    public boolean isConnected(Context paramContext) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) paramContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public boolean isConnected(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -120,17 +120,17 @@ public class Chapter35 extends AppCompatActivity {
 
     /**
      * Not shown here; the caller must call show(). Ok finishes this activity regardless of
-     * paramContext.
+     * the context passed in.
      */
-    public AlertDialog.Builder buildDialog(Context paramContext) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-        localBuilder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
-        localBuilder.setMessage(getString(R.string.text));
-        localBuilder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt) {
+    public AlertDialog.Builder buildDialog(Context c) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("សូមមេត្តាជួយបើក អ៊ីនធឺណិត");
+        builder.setMessage(getString(R.string.text));
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
                 Chapter35.this.finish();
             }
         });
-        return localBuilder;
+        return builder;
     }
 }
