@@ -44,40 +44,40 @@ public class Chapter11 extends AppCompatActivity {
             setContentView(R.layout.chapter_main);
         }
         // Items appear in the order they are added here.
-        ArrayList<SubjectData> SubjectData = new ArrayList<>();
+        ArrayList<SubjectData> items = new ArrayList<>();
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-6WTiPFmAbGU/Xj2qh1TPdJI/AAAAAAAAS0g/c1mlEXWDR18_XGkzIx0QeG7RPwkc0edlwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_32.jpg","32Abv"));
-
-
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-EnNh3t52dms/Xj2qiB-MvmI/AAAAAAAAS0o/rKX4k2I9mcUH3RlfkhoF6rynCgjkzm4lgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_33.jpg","33Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-6WTiPFmAbGU/Xj2qh1TPdJI/AAAAAAAAS0g/c1mlEXWDR18_XGkzIx0QeG7RPwkc0edlwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_32.jpg","32Abv"));
 
 
+        items.add(new SubjectData("https://1.bp.blogspot.com/-EnNh3t52dms/Xj2qiB-MvmI/AAAAAAAAS0o/rKX4k2I9mcUH3RlfkhoF6rynCgjkzm4lgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_33.jpg","33Abv"));
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-hL_5oGOA9Hs/Xj2qiHpOwYI/AAAAAAAAS0k/xBWhhsIOg9UYE2bX3SfsfwAbbSKo1XLMQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_34.jpg","34Abv"));
+
+
+        items.add(new SubjectData("https://1.bp.blogspot.com/-hL_5oGOA9Hs/Xj2qiHpOwYI/AAAAAAAAS0k/xBWhhsIOg9UYE2bX3SfsfwAbbSKo1XLMQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_34.jpg","34Abv"));
 
 
 
         // The trailing entries all reuse one image URL and the label "blank".
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
         // This lookup works only because chapter_main was set as the content view above.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // This must be assigned before the callback below runs, because adsload() wraps this
         // adapter.
-        itemsAdapter = new ItemsAdapter(Chapter11.this, SubjectData);
+        itemsAdapter = new ItemsAdapter(Chapter11.this, items);
 
         // The list gets its adapter only from inside this callback, so nothing is shown until ad
         // initialization completes.

@@ -44,43 +44,43 @@ public class Chapter12 extends AppCompatActivity {
             setContentView(R.layout.chapter_main);
         }
         // Items appear in the order they are added here.
-        ArrayList<SubjectData> SubjectData = new ArrayList<>();
+        ArrayList<SubjectData> items = new ArrayList<>();
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-g0mwifGvnXk/Xj2qi_vYoDI/AAAAAAAAS0s/iHpQ4OVZ18YpSjK-g9a4Db0DDWiXOh5agCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_35.jpg","35Abv"));
-
-
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-A8Ihqu5tr6g/Xj2qj6BkS7I/AAAAAAAAS0w/cRr9rA8kGrQ8mYSA6R_yo9vIOf0aOY_JQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_36.jpg","36Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-g0mwifGvnXk/Xj2qi_vYoDI/AAAAAAAAS0s/iHpQ4OVZ18YpSjK-g9a4Db0DDWiXOh5agCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_35.jpg","35Abv"));
 
 
-
-
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-StTuf3-qfWY/Xj2qj60nKrI/AAAAAAAAS04/-274pMHQb48v9kEjL-IQmY22FQHQrs02wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_37.jpg","37Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-A8Ihqu5tr6g/Xj2qj6BkS7I/AAAAAAAAS0w/cRr9rA8kGrQ8mYSA6R_yo9vIOf0aOY_JQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_36.jpg","36Abv"));
 
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-CRcl7eqNA5g/Xj2qj8D2nYI/AAAAAAAAS00/fI7AfUmMFIMNqVs3JAs4b62MrX5qLGiZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_38.jpg","38Abv"));
+
+        items.add(new SubjectData("https://1.bp.blogspot.com/-StTuf3-qfWY/Xj2qj60nKrI/AAAAAAAAS04/-274pMHQb48v9kEjL-IQmY22FQHQrs02wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_37.jpg","37Abv"));
+
+
+
+        items.add(new SubjectData("https://1.bp.blogspot.com/-CRcl7eqNA5g/Xj2qj8D2nYI/AAAAAAAAS00/fI7AfUmMFIMNqVs3JAs4b62MrX5qLGiZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_38.jpg","38Abv"));
 
 
         // The trailing entries all reuse one image URL and the label "blank".
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
         // This lookup works only because chapter_main was set as the content view above.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // This must be assigned before the callback below runs, because adsload() wraps this
         // adapter.
-        itemsAdapter = new ItemsAdapter(Chapter12.this, SubjectData);
+        itemsAdapter = new ItemsAdapter(Chapter12.this, items);
 
         // The adapter and layout manager are attached only from inside this callback, so the list
         // stays empty until ad initialization completes.

@@ -44,43 +44,43 @@ public class Chapter13 extends AppCompatActivity {
             setContentView(R.layout.chapter_main);
         }
         // Items appear in the order they are added here.
-        ArrayList<SubjectData> SubjectData = new ArrayList<>();
+        ArrayList<SubjectData> items = new ArrayList<>();
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-MmPtQGE4d7E/Xj2qkxEtT9I/AAAAAAAAS08/0N66piRiD9UwETGwCgnZlNyQnCx-8P_UwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_39.jpg","39Abv"));
-
-
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-V76fcB4_WaM/Xj2qlUAmzII/AAAAAAAAS1E/FpdyCSXiZLAEP56Y1r4K85ORcRAUxoWlgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_40.jpg","40Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-MmPtQGE4d7E/Xj2qkxEtT9I/AAAAAAAAS08/0N66piRiD9UwETGwCgnZlNyQnCx-8P_UwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_39.jpg","39Abv"));
 
 
-
-
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-KqlW4m4sHdY/Xj2ql632CPI/AAAAAAAAS1I/GYZrZuUUaFkaMSm-0RKmx_UJXLB4q239gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_41.jpg","41Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-V76fcB4_WaM/Xj2qlUAmzII/AAAAAAAAS1E/FpdyCSXiZLAEP56Y1r4K85ORcRAUxoWlgCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_40.jpg","40Abv"));
 
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-IDeCs7p69S8/Xj2ql2FZQkI/AAAAAAAAS1M/UsDPoFeMyD0MKL6X4zqAKoZSID6kbV2UwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_42%2Bcopy.jpg","42aAbv"));
+
+        items.add(new SubjectData("https://1.bp.blogspot.com/-KqlW4m4sHdY/Xj2ql632CPI/AAAAAAAAS1I/GYZrZuUUaFkaMSm-0RKmx_UJXLB4q239gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_41.jpg","41Abv"));
+
+
+
+        items.add(new SubjectData("https://1.bp.blogspot.com/-IDeCs7p69S8/Xj2ql2FZQkI/AAAAAAAAS1M/UsDPoFeMyD0MKL6X4zqAKoZSID6kbV2UwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_42%2Bcopy.jpg","42aAbv"));
 
 
         // The trailing entries all reuse one image URL and the label "blank".
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        SubjectData.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
         // This lookup works only because chapter_main was set as the content view above.
         mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         // This must be assigned before the callback below runs, because adsload() wraps this
         // adapter.
-        itemsAdapter = new ItemsAdapter(Chapter13.this, SubjectData);
+        itemsAdapter = new ItemsAdapter(Chapter13.this, items);
 
         // The adapter and layout manager are attached only from inside this callback, so the list
         // stays empty until ad initialization completes.

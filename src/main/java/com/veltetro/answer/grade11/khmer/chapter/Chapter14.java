@@ -37,19 +37,19 @@ public class Chapter14 extends AppCompatActivity  {
         else {
             setContentView(R.layout.chapter_main);
         }
-        ArrayList<SubjectData> suToppics = new ArrayList<>();
+        ArrayList<SubjectData> subTopics = new ArrayList<>();
 
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-JP3uYflXEvc/Xj2qmSh3CzI/AAAAAAAAS1Q/szPMDEop1y0ZLc1sNAjwa8_YwTH_Y2I5wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_42.jpg", "42Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-83ja4hsX32s/Xj2qnGv5g2I/AAAAAAAAS1U/ngyZAzbP2ykLXwaXkNfPhI-69AwbAZAXACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_43.jpg", "43Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-JP3uYflXEvc/Xj2qmSh3CzI/AAAAAAAAS1Q/szPMDEop1y0ZLc1sNAjwa8_YwTH_Y2I5wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_42.jpg", "42Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-83ja4hsX32s/Xj2qnGv5g2I/AAAAAAAAS1U/ngyZAzbP2ykLXwaXkNfPhI-69AwbAZAXACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_43.jpg", "43Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, suToppics);
+        itemsAdapter = new ItemsAdapter(this, subTopics);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -37,23 +37,23 @@ public class Chapter15 extends AppCompatActivity  {
         else {
             setContentView(R.layout.chapter_main);
         }
-        ArrayList<SubjectData> suToppics = new ArrayList<>();
+        ArrayList<SubjectData> subTopics = new ArrayList<>();
 
 
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-clq9DzxyG80/Xj2qnT3NY1I/AAAAAAAAS1Y/_XpPILaCqz4g_A0TVsqxTbca5aj0JDJRACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_44.jpg", "44Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-pFqE8I3o9FU/Xj2qnubaCDI/AAAAAAAAS1c/6PzejhY11SQqN9NwLlJpeQfpJCxmjdIowCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_45.jpg", "45Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-njz1loHz1mI/Xj2qn4S0F6I/AAAAAAAAS1g/Fs5QabwYn7Qdo67BpNSASehLZ-W7gLA4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_46.jpg", "46Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-jCsA3oNRb44/Xj2qoTjrAWI/AAAAAAAAS1k/xDqkZ5eF2_4IuJCEHu4mum4XEzVD8SQugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_47%2Bcopy.jpg", "Abv"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        suToppics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-clq9DzxyG80/Xj2qnT3NY1I/AAAAAAAAS1Y/_XpPILaCqz4g_A0TVsqxTbca5aj0JDJRACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_44.jpg", "44Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-pFqE8I3o9FU/Xj2qnubaCDI/AAAAAAAAS1c/6PzejhY11SQqN9NwLlJpeQfpJCxmjdIowCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_45.jpg", "45Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-njz1loHz1mI/Xj2qn4S0F6I/AAAAAAAAS1g/Fs5QabwYn7Qdo67BpNSASehLZ-W7gLA4wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_46.jpg", "46Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-jCsA3oNRb44/Xj2qoTjrAWI/AAAAAAAAS1k/xDqkZ5eF2_4IuJCEHu4mum4XEzVD8SQugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_47%2Bcopy.jpg", "Abv"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        subTopics.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
 
         mRecyclerView = findViewById(R.id.recycler_view);
-        itemsAdapter = new ItemsAdapter(this, suToppics);
+        itemsAdapter = new ItemsAdapter(this, subTopics);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -41,27 +41,27 @@ public class Chapter23 extends AppCompatActivity {
         }
         // Thirteen entries in display order: seven page images, then six "blank" rows using one
         // shared image URL.
-        ArrayList<SubjectData> mSubId = new ArrayList<>();
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-RXc87pbgVRk/Xj2quSXon4I/AAAAAAAAS2g/XgQgPsS0b2ANi1LyzwNZ0fKkL0ndOUuZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_59.jpg", "59Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-vLebMpTnm10/Xj2qvPjLAfI/AAAAAAAAS2o/I32KPl74XiUo-K3jfgjsLzZusFExl3JNACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_60.jpg", "60Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-PuIIYGMPVZg/Xj2qvEfoYcI/AAAAAAAAS2s/QWbE7f8RzF8MdxwQ5XBHdDoxwL7zy-NnwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_61.jpg", "61Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-pS6u1QX3DvE/Xj2qwBcSJqI/AAAAAAAAS2w/8jwBNlkL0QIULsd3n5qobjyW_Tdedcx2gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_62.jpg", "62Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-Sw352sf_Zps/Xj2qwdN9LBI/AAAAAAAAS20/nd6dXL3G8c0lY_7z-PAQ08NKEvsbkwvAwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_63.jpg", "63Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-Al3C7R-Cak4/Xj2qwnoqICI/AAAAAAAAS24/S1cHN3NP89M0K07LrG2MgSQzWCHHCdBuQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_64.jpg", "64Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-OHZmYmdqz6s/Xj2qw7F4QuI/AAAAAAAAS28/MfdYt1CX2EcdS2oTpSKdjK7L2L009ydrwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_65.jpg", "65Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-RXc87pbgVRk/Xj2quSXon4I/AAAAAAAAS2g/XgQgPsS0b2ANi1LyzwNZ0fKkL0ndOUuZQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_59.jpg", "59Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-vLebMpTnm10/Xj2qvPjLAfI/AAAAAAAAS2o/I32KPl74XiUo-K3jfgjsLzZusFExl3JNACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_60.jpg", "60Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-PuIIYGMPVZg/Xj2qvEfoYcI/AAAAAAAAS2s/QWbE7f8RzF8MdxwQ5XBHdDoxwL7zy-NnwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_61.jpg", "61Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-pS6u1QX3DvE/Xj2qwBcSJqI/AAAAAAAAS2w/8jwBNlkL0QIULsd3n5qobjyW_Tdedcx2gCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_62.jpg", "62Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-Sw352sf_Zps/Xj2qwdN9LBI/AAAAAAAAS20/nd6dXL3G8c0lY_7z-PAQ08NKEvsbkwvAwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_63.jpg", "63Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-Al3C7R-Cak4/Xj2qwnoqICI/AAAAAAAAS24/S1cHN3NP89M0K07LrG2MgSQzWCHHCdBuQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_64.jpg", "64Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-OHZmYmdqz6s/Xj2qw7F4QuI/AAAAAAAAS28/MfdYt1CX2EcdS2oTpSKdjK7L2L009ydrwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_65.jpg", "65Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Looked up after the final setContentView so it points at the view in the current layout.
         mRecyclerView = findViewById(R.id.recycler_view);
         // Must be set before initialize, because adsload reads this field from inside the
         // completion callback.
-        itemsAdapter = new ItemsAdapter(this, mSubId);
+        itemsAdapter = new ItemsAdapter(this, items);
 
         // Nothing is attached to the RecyclerView until this callback fires; if it never fires,
         // the screen shows no list.

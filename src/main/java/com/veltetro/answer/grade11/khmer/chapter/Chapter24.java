@@ -41,24 +41,24 @@ public class Chapter24 extends AppCompatActivity {
         }
         // Ten entries in display order: four page images followed by six "blank" rows that share
         // one image URL.
-        ArrayList<SubjectData> mSubId = new ArrayList<>();
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-zLNOCgcEXHU/Xj2qxaxakQI/AAAAAAAAS3A/srN1QDgiST0Gl8WlxhC0knj7VwjN6omLACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_66.jpg", "66Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-UCeY2eqIWLE/Xj2qxlmygCI/AAAAAAAAS3E/9AqVsZnvomoYReeknzgvv9rZb7Shm32OQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_67.jpg", "67Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-V3Xxu5SV7zE/Xj2qyKSn3lI/AAAAAAAAS3I/tB1k_U7ZkhoZzEmM548FR-U2KZLuIcS6ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_68.jpg", "68Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-Kg02i3o5MsA/Xj2qy5OEjII/AAAAAAAAS3M/IvVX4-VCJ5wwbLSN0hMNRfOGCCzMsl4BQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_69.jpg", "69Abv"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        ArrayList<SubjectData> items = new ArrayList<>();
+        items.add(new SubjectData("https://1.bp.blogspot.com/-zLNOCgcEXHU/Xj2qxaxakQI/AAAAAAAAS3A/srN1QDgiST0Gl8WlxhC0knj7VwjN6omLACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_66.jpg", "66Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-UCeY2eqIWLE/Xj2qxlmygCI/AAAAAAAAS3E/9AqVsZnvomoYReeknzgvv9rZb7Shm32OQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_67.jpg", "67Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-V3Xxu5SV7zE/Xj2qyKSn3lI/AAAAAAAAS3I/tB1k_U7ZkhoZzEmM548FR-U2KZLuIcS6ACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_68.jpg", "68Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-Kg02i3o5MsA/Xj2qy5OEjII/AAAAAAAAS3M/IvVX4-VCJ5wwbLSN0hMNRfOGCCzMsl4BQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_69.jpg", "69Abv"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
-        mSubId.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
+        items.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png", "blank"));
 
         // Placed after the final setContentView so the reference is to the view currently
         // displayed.
         mRecyclerView = findViewById(R.id.recycler_view);
         // Needed before initialize, since adsload wraps this field from the completion callback.
-        itemsAdapter = new ItemsAdapter(this, mSubId);
+        itemsAdapter = new ItemsAdapter(this, items);
         // Adapter and layout manager are only attached from this callback; until it runs the list
         // is empty.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -114,11 +114,11 @@ public class Chapter28 extends AppCompatActivity {
    */
   public boolean isConnected(final Context context) {
     ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
-    NetworkInfo mobilenetworkinfo = connectivityManager.getActiveNetworkInfo();
-    if (mobilenetworkinfo != null && mobilenetworkinfo.isConnectedOrConnecting()) {
-      NetworkInfo wifinetworkinfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-      NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-      if ((networkInfo != null && networkInfo.isConnectedOrConnecting()) || (wifinetworkinfo != null && wifinetworkinfo.isConnectedOrConnecting())) {
+    NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+    if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+      NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+      NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+      if ((mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) || (wifiNetwork != null && wifiNetwork.isConnectedOrConnecting())) {
         return true;
       } else
         return false;

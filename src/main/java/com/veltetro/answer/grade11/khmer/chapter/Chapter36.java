@@ -124,9 +124,9 @@ public class Chapter36 extends AppCompatActivity {
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // getNetworkInfo returns null for network types the device lacks, hence the null
             // checks below.
-            NetworkInfo wifiNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (mobileNatwork != null && mobileNatwork.isConnectedOrConnecting() || wifiNatwork != null && wifiNatwork.isConnectedOrConnecting()) return true;
+            NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()) return true;
             else return false;
         } else
             return false;

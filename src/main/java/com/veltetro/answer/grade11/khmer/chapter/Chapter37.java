@@ -125,9 +125,9 @@ public class Chapter37 extends AppCompatActivity {
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // Either lookup is null on devices without that network type, which the checks below
             // allow for.
-            NetworkInfo wifiNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (mobileNatwork != null && mobileNatwork.isConnectedOrConnecting() || wifiNatwork != null && wifiNatwork.isConnectedOrConnecting()) return true;
+            NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()) return true;
             else return false;
         } else
             return false;

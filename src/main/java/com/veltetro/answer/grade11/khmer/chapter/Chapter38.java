@@ -122,9 +122,9 @@ public class Chapter38 extends AppCompatActivity {
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
             // Null for network types the device does not have, so each result is null-checked.
-            NetworkInfo wifiNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo mobileNatwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            if (mobileNatwork != null && mobileNatwork.isConnectedOrConnecting() || wifiNatwork != null && wifiNatwork.isConnectedOrConnecting()) return true;
+            NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()) return true;
             else return false;
         } else
             return false;

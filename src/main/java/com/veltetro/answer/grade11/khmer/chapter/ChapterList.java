@@ -50,7 +50,7 @@ public class ChapterList extends AppCompatActivity {
     // removing or reordering an entry shifts which screen every later row opens. Indices 0 to 61
     // hold text and 62 to 71 are whitespace-only padding rows. Entries with leading spaces are
     // drawn indented under the unindented entry before them.
-    final String[] numbers = {"\u179f\u17c0\u179c\u1797\u17c5\u1782\u17d2\u179a\u1794\u17cb\u1790\u17d2\u1793\u17b6\u1780\u17cb\u1780\u17d2\u1793\u17bb\u1784\u1780\u1798\u17d2\u1798\u179c\u17b7\u1792\u17b8\u178f\u17c2\u1798\u17bd\u1799 \ud83d\ude0d\ud83d\ude0d\ud83d\ude0d",
+    final String[] titles = {"\u179f\u17c0\u179c\u1797\u17c5\u1782\u17d2\u179a\u1794\u17cb\u1790\u17d2\u1793\u17b6\u1780\u17cb\u1780\u17d2\u1793\u17bb\u1784\u1780\u1798\u17d2\u1798\u179c\u17b7\u1792\u17b8\u178f\u17c2\u1798\u17bd\u1799 \ud83d\ude0d\ud83d\ude0d\ud83d\ude0d",
       "\u1798\u17c1\u179a\u17c0\u1793\u1791\u17b8\u17e1  \u1795\u17d2\u1793\u178f\u17cb\u1782\u17c6\u1793\u17b7\u178f",
       "        \u1780\u17b6\u179a\u179c\u17b7\u179c\u178f\u17d2\u178f\u1793\u17c3\u17a2\u1780\u17d2\u179f\u179a\u179f\u17b7\u179b\u17d2\u1794\u17cd\u1781\u17d2\u1798\u17c2\u179a",
       "        \u1780\u1798\u17d2\u179b\u17b6\u1799\u178a\u17c4\u1799\u1795\u17d2\u1793\u178f\u17cb\u178a\u17be\u1798",
@@ -119,7 +119,7 @@ public class ChapterList extends AppCompatActivity {
 
     // The adapter only draws the strings; navigation is decided by position in the click listener,
     // not by the text.
-    ListAdapter adapter = new ArrayAdapter<String>(this, R.layout.title_layout, R.id.title_text, numbers) {
+    ListAdapter adapter = new ArrayAdapter<String>(this, R.layout.title_layout, R.id.title_text, titles) {
       @Override
       public View getView(int position, View convertView, ViewGroup parent) {
         // The superclass may hand back a recycled convertView that was last used for another
