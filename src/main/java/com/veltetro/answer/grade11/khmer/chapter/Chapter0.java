@@ -60,7 +60,7 @@ public class Chapter0 extends AppCompatActivity {
         // Both fields must be set before initialize is called, because the completion callback
         // calls adsload, which reads them. The layout must contain recycler_view, or adsload fails
         // on a null view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, mRecyclerViewItems);
 
 

@@ -66,7 +66,7 @@ public class Chapter1 extends AppCompatActivity {
         // Both fields must be set before initialize is called, since the completion callback calls
         // adsload, which reads them. The layout must hold recycler_view, or adsload fails on a
         // null view.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, mRecyclerViewItems);
 
 

@@ -74,7 +74,7 @@ public class Chapter11 extends AppCompatActivity {
 
 
         // This lookup works only because chapter_main was set as the content view above.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // This must be assigned before the callback below runs, because adsload() wraps this
         // adapter.
         itemsAdapter = new ItemsAdapter(Chapter11.this, items);

@@ -68,7 +68,7 @@ public class Chapter30 extends AppCompatActivity{
                 "","blank"));
 
         // Both fields must be set before the SDK callback below, because adsload reads them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, list);
 
         // adsload runs only from this callback, so the RecyclerView has no adapter and shows

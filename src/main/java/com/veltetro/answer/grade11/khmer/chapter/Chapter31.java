@@ -69,7 +69,7 @@ public class Chapter31 extends AppCompatActivity {
 
         // Assigned before initialize, since adsload dereferences both fields when the callback
         // fires.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, list);
 
         // The adapter is attached only from inside this callback; if it never fires, the list

@@ -76,7 +76,7 @@ public class Chapter32 extends AppCompatActivity {
                 "","blank"));
 
         // Must precede MobileAds.initialize: adsload, called from its callback, uses both fields.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this, list);
 
         // Ads and list rows appear together, only after the SDK reports initialization complete.

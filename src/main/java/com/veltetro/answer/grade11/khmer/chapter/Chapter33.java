@@ -60,7 +60,7 @@ public class Chapter33 extends AppCompatActivity {
 
         // Both fields must be assigned before MobileAds.initialize below, because its callback
         // reads them through adsload().
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter33.this, items);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

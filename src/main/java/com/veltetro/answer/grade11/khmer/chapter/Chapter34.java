@@ -55,7 +55,7 @@ public class Chapter34 extends AppCompatActivity {
 
         // These fields must be set before initialize, since its callback reaches them via
         // adsload().
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter34.this, items);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -57,7 +57,7 @@ public class Chapter35 extends AppCompatActivity {
 
         // Assign both fields before initialize, because its completion callback uses them through
         // adsload().
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(Chapter35.this, items);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

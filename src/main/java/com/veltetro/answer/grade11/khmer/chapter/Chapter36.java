@@ -64,7 +64,7 @@ public class Chapter36 extends AppCompatActivity {
 
         // Needs the layout already set. This view and itemsAdapter must both be assigned before
         // initialize below, because its callback reaches adsload, which reads them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         //RecyclerView items adapter
         itemsAdapter = new ItemsAdapter(this, sampleData);

@@ -63,7 +63,7 @@ public class Chapter37 extends AppCompatActivity {
 
         // Must come after setContentView. Both this view and itemsAdapter have to be set before
         // initialize, whose callback calls adsload, which uses them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         //RecyclerView items adapter
         itemsAdapter = new ItemsAdapter(Chapter37.this, sampleData);

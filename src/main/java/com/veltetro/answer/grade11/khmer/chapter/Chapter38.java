@@ -62,7 +62,7 @@ public class Chapter38 extends AppCompatActivity {
 
         // Requires the layout already inflated. This view and itemsAdapter must be set before
         // initialize, because its callback calls adsload, which reads both.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         //RecyclerView items adapter
         itemsAdapter = new ItemsAdapter(this, sampleData);

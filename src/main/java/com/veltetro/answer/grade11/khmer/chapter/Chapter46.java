@@ -54,7 +54,7 @@ public class Chapter46 extends AppCompatActivity {
 
 
         // bind data to recyclerview layout
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be assigned before the initialize call below, because its completion callback runs
         // adsload, which hands this field to the ad wrapper.
         itemsAdapter = new ItemsAdapter(this, itemsData);

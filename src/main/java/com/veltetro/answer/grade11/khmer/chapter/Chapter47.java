@@ -61,7 +61,7 @@ public class Chapter47 extends AppCompatActivity {
 
 
         // bind data to recyclerview layout
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Assign this before the initialize call below. Its completion callback runs adsload,
         // which passes this field to the ad wrapper and would otherwise get null.
         itemsAdapter = new ItemsAdapter(this, itemsData);

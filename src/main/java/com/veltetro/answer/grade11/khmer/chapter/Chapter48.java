@@ -55,7 +55,7 @@ public class Chapter48 extends AppCompatActivity {
 
 
         // bind data to recyclerview layout
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be set before initialize is called, since the completion callback runs adsload,
         // which wraps this adapter.
         itemsAdapter = new ItemsAdapter(this, itemsData);

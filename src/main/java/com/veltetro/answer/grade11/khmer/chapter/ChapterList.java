@@ -115,7 +115,7 @@ public class ChapterList extends AppCompatActivity {
       "        ", "        ", "        ", "        ", "        ", "        ", "        ", "        ",
       "        ", "        "};
 
-    final ListView listview = (ListView) findViewById(R.id.list);
+    final ListView listview = findViewById(R.id.list);
 
     // The adapter only draws the strings; navigation is decided by position in the click listener,
     // not by the text.
@@ -443,7 +443,7 @@ public class ChapterList extends AppCompatActivity {
       public void onInitializationComplete(InitializationStatus initializationStatus) {
       }
     });
-    mAdView = (AdView) findViewById(R.id.adView);
+    mAdView = findViewById(R.id.adView);
     // A plain request with no targeting or extras; each call to this method starts a fresh load on
     // the same view.
     AdRequest adRequest = new AdRequest.Builder().build();
