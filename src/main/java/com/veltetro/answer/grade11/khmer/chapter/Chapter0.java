@@ -38,9 +38,7 @@ public class Chapter0 extends AppCompatActivity {
         // Being offline does not stop the rest of onCreate. The list and ad setup below still run,
         // and the dialog closes the screen only when the user taps Ok.
         if (!isConnected(this)) {
-            AlertDialog.Builder alertDialog;
-            alertDialog = buildDialog(this);
-            alertDialog.show();
+            buildDialog(this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }

@@ -38,9 +38,7 @@ public class Chapter10 extends AppCompatActivity {
         // The offline dialog does not halt onCreate. The items, adapter and ad setup below run
         // either way, and only tapping Ok closes the screen.
         if (!isConnected(this)) {
-            AlertDialog.Builder alertDialog;
-            alertDialog = buildDialog(this);
-            alertDialog.show();
+            buildDialog(this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }

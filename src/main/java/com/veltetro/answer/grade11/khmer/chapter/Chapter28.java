@@ -46,27 +46,17 @@ public class Chapter28 extends AppCompatActivity {
     ArrayList<SubjectData> mSubjectList = new ArrayList<>();
       // Each row is an image URL plus a label. The list keeps insertion order, so pages must be
       // added in reading order.
-      SubjectData chapter1= new  SubjectData("https://1.bp.blogspot.com/-MUXFDu-TJEw/Xj2q24nDdAI/AAAAAAAAS34/793vFsxxc2I7f6T0DgNuMYGRV3vlizBSwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_79.jpg","79Abv");
-      mSubjectList.add(chapter1);
-    SubjectData chapter2 = new    SubjectData("https://1.bp.blogspot.com/-hZY04bkGsf4/Xj2q3PQl3FI/AAAAAAAAS4A/CyhM8-0xgqwHCsFd5TPS--DMw8SuQPRMQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_80.jpg","80Abv");
-      mSubjectList.add(chapter2);
-    SubjectData chapter3 = new  SubjectData("https://1.bp.blogspot.com/-USdkWG507Wo/Xj2q4IbzKUI/AAAAAAAAS4E/1vWCvmChyDkRConMqnZZiYuE2EfwFsD7wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_81%2Bcopy.jpg","81Abv");
-      mSubjectList.add(chapter3);
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-MUXFDu-TJEw/Xj2q24nDdAI/AAAAAAAAS34/793vFsxxc2I7f6T0DgNuMYGRV3vlizBSwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_79.jpg","79Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-hZY04bkGsf4/Xj2q3PQl3FI/AAAAAAAAS4A/CyhM8-0xgqwHCsFd5TPS--DMw8SuQPRMQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_80.jpg","80Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-USdkWG507Wo/Xj2q4IbzKUI/AAAAAAAAS4E/1vWCvmChyDkRConMqnZZiYuE2EfwFsD7wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_81%2Bcopy.jpg","81Abv"));
 
-      // Six identical "blank" rows follow the three page rows, giving nine rows in all. The
-      // skipped numbers in the variable names have no effect.
-      SubjectData chapter9= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter9);
-      SubjectData chapter10= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter10);
-      SubjectData chapter11= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter11);
-      SubjectData chapter12= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter12);
-      SubjectData chapter13= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter13);
-      SubjectData chapter14= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter14);
+      // Six identical "blank" rows follow the three page rows, giving nine rows in all.
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
     mRecyclerView = findViewById(R.id.recycler_view);
      // The adapter is attached only in adsload, so the list stays empty until the initialization
      // callback below fires.

@@ -45,33 +45,20 @@ public class Chapter29 extends AppCompatActivity {
         }
     ArrayList<SubjectData> mSubjectList = new ArrayList<>();
       // Rows are an image URL plus a label and keep insertion order, so pages go in reading order.
-      SubjectData chapter1= new  SubjectData("https://1.bp.blogspot.com/-yd3aH-Jnv-4/Xj2q4YlPU9I/AAAAAAAAS4I/eJXxO7QYZtMu63XfW8doKusNeOBtV99nwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_81.jpg","81Abv");
-      mSubjectList.add(chapter1);
-    SubjectData chapter2 = new    SubjectData("https://1.bp.blogspot.com/-xRkE-v5oK8s/Xj2q4nVaRMI/AAAAAAAAS4M/5CFr1XhPOjgBqd_FH0Xk0NB-NRai6zShACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_82.jpg","82Abv");
-      mSubjectList.add(chapter2);
-    SubjectData chapter3 = new  SubjectData("https://1.bp.blogspot.com/-kIfVqccFPUk/Xj2q5Lz_sJI/AAAAAAAAS4Q/MzM3d5AYnx8WsHlPcjIwkGkPeRmYINd5QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_83.jpg","83Abv");
-      mSubjectList.add(chapter3);
-      SubjectData chapter4 = new  SubjectData("https://1.bp.blogspot.com/-010-fYgVMjQ/Xj2q5WMUYfI/AAAAAAAAS4U/ALqgEYXytpwz0jKHzTgkdPYceiqzrynpQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_84.jpg","84Abv");
-      mSubjectList.add(chapter4);
-      SubjectData chapter5 = new  SubjectData("https://1.bp.blogspot.com/-QPN_MjwFkyg/Xj2q5g-uDzI/AAAAAAAAS4Y/iFX1zTdCHJ8xBskE5jj9YRSqauyqnUv1wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_85.jpg","85Abv");
-      mSubjectList.add(chapter5);
-      SubjectData chapter6= new  SubjectData("https://1.bp.blogspot.com/-KM_XKKJHd-I/Xj2q5wMur-I/AAAAAAAAS4c/WUviZcNCfn4-VgaWMrtqnz_GBAZmzz2ugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_86%2Bcopy.jpg","86aAbv");
-      mSubjectList.add(chapter6);
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-yd3aH-Jnv-4/Xj2q4YlPU9I/AAAAAAAAS4I/eJXxO7QYZtMu63XfW8doKusNeOBtV99nwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_81.jpg","81Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-xRkE-v5oK8s/Xj2q4nVaRMI/AAAAAAAAS4M/5CFr1XhPOjgBqd_FH0Xk0NB-NRai6zShACLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_82.jpg","82Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-kIfVqccFPUk/Xj2q5Lz_sJI/AAAAAAAAS4Q/MzM3d5AYnx8WsHlPcjIwkGkPeRmYINd5QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_83.jpg","83Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-010-fYgVMjQ/Xj2q5WMUYfI/AAAAAAAAS4U/ALqgEYXytpwz0jKHzTgkdPYceiqzrynpQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_84.jpg","84Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-QPN_MjwFkyg/Xj2q5g-uDzI/AAAAAAAAS4Y/iFX1zTdCHJ8xBskE5jj9YRSqauyqnUv1wCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_85.jpg","85Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-KM_XKKJHd-I/Xj2q5wMur-I/AAAAAAAAS4c/WUviZcNCfn4-VgaWMrtqnz_GBAZmzz2ugCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_86%2Bcopy.jpg","86aAbv"));
 
-      // Six identical "blank" rows follow the six page rows, making twelve rows in all. The
-      // skipped variable numbers mean nothing.
-      SubjectData chapter9= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter9);
-      SubjectData chapter10= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter10);
-      SubjectData chapter11= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter11);
-      SubjectData chapter12= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter12);
-      SubjectData chapter13= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter13);
-      SubjectData chapter14= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter14);
+      // Six identical "blank" rows follow the six page rows, making twelve rows in all.
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
     // Looked up after setContentView, so recycler_view exists in the chapter_main layout.
     mRecyclerView = findViewById(R.id.recycler_view);
      // Built now but attached in adsload, so nothing shows until the initialization callback runs.

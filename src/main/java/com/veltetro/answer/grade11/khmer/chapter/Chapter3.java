@@ -46,32 +46,20 @@ public class Chapter3 extends AppCompatActivity {
     ArrayList<SubjectData> mSubjectList = new ArrayList<>();
       // Each SubjectData pairs an image URL with a label. The list keeps insertion order, so pages
       // are added in reading order.
-      SubjectData chapter1= new  SubjectData("https://1.bp.blogspot.com/-6LfBSK3r5QM/Xj2q3GRs9PI/AAAAAAAAS38/TuwP9SXKzi4SPeB7h3s9s5EbfqBMvKjyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_8.jpg","8Abv");
-      mSubjectList.add(chapter1);
-    SubjectData chapter2 = new    SubjectData("https://1.bp.blogspot.com/-Zh1AjTT-FnM/Xj2q8Lk2c9I/AAAAAAAAS4w/zIaySHMkZRYUGe-V5jsBbnLEISDl_7LPQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_9.jpg","9Abv");
-      mSubjectList.add(chapter2);
-    SubjectData chapter3 = new  SubjectData("https://1.bp.blogspot.com/-7lWcTrb5SW0/Xj2pseAohsI/AAAAAAAAStM/xOC2kDI_YmMcr6VLD52PDAfh2z7j7tj-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_10.jpg","10Abv");
-      mSubjectList.add(chapter3);
-      SubjectData chapter4 = new  SubjectData("https://1.bp.blogspot.com/-xvXU74RcTZo/Xj2pxvhMwUI/AAAAAAAASt8/EjNdMh3c6Skm3_r2FDMop1AGhWWPnsZBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_11.jpg","11Abv");
-      mSubjectList.add(chapter4);
-      SubjectData chapter5 = new  SubjectData("https://1.bp.blogspot.com/-VSIsjEOL1Mk/Xj2p2maL8dI/AAAAAAAASuo/RuaPtSvUKHgHQb-MpxqPTZQF4fmWeeh-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_12.jpg","12Abv");
-      mSubjectList.add(chapter5);
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-6LfBSK3r5QM/Xj2q3GRs9PI/AAAAAAAAS38/TuwP9SXKzi4SPeB7h3s9s5EbfqBMvKjyQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_8.jpg","8Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-Zh1AjTT-FnM/Xj2q8Lk2c9I/AAAAAAAAS4w/zIaySHMkZRYUGe-V5jsBbnLEISDl_7LPQCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_9.jpg","9Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-7lWcTrb5SW0/Xj2pseAohsI/AAAAAAAAStM/xOC2kDI_YmMcr6VLD52PDAfh2z7j7tj-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_10.jpg","10Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-xvXU74RcTZo/Xj2pxvhMwUI/AAAAAAAASt8/EjNdMh3c6Skm3_r2FDMop1AGhWWPnsZBwCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_11.jpg","11Abv"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-VSIsjEOL1Mk/Xj2p2maL8dI/AAAAAAAASuo/RuaPtSvUKHgHQb-MpxqPTZQF4fmWeeh-QCLcBGAsYHQ/s1600/New%2BDoc%2B2020-02-02%2B14.23.15_12.jpg","12Abv"));
 
 
-      // After the five page rows come six identical "blank" rows, eleven rows in all. The variable
-      // numbers jump with no effect.
-      SubjectData chapter9= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter9);
-      SubjectData chapter10= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter10);
-      SubjectData chapter11= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter11);
-      SubjectData chapter12= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter12);
-      SubjectData chapter13= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter13);
-      SubjectData chapter14= new  SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank");
-      mSubjectList.add(chapter14);
+      // After the five page rows come six identical "blank" rows, eleven rows in all.
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
+      mSubjectList.add(new SubjectData("https://1.bp.blogspot.com/-U1yFceTfw_Q/YOcZzokA7rI/AAAAAAAAAZg/Z6b6ycaRgHsUE1eVygOPBBKs7WpHf9FYQCLcBGAsYHQ/s1764/blank.png","blank"));
     mRecyclerView = findViewById(R.id.recycler_view);
      // Attached only inside adsload, so the list is empty until the initialization callback below
      // has run.
